@@ -164,6 +164,17 @@ parent._pnlcover.SetVisibleAnimated((int) (400),parent.__c.False);
 }
 }
 
+public String  _class_globals() throws Exception{
+_pnlcover = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnldialog = new anywheresoftware.b4a.objects.PanelWrapper();
+_act1 = new anywheresoftware.b4a.objects.PanelWrapper();
+_lyt = "";
+_shown = __c.False;
+_title = "";
+_strclickedbtn = "";
+_forced = __c.False;
+return "";
+}
 public String  _closeactivities() throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
 _jo = new anywheresoftware.b4j.object.JavaObject();
