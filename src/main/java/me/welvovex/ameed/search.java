@@ -1128,6 +1128,7 @@ _adapter = new com.aghajari.freerv.Amir_RVAdapter();
 // The "Amir" prefix routes the adapter callbacks to the _amir_ subs above.
 _adapter.Initialize(ba,"Amir",_adapter.LOOP_NEVER);
 _recyclerview.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter)(_adapter.getObject()));
+_pb = _codes._progressbar(ba,_pb,__c.Colors.Gray);
 _lblmenubtn = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblmenubtn.Initialize(ba,"lblmenubtn");
 _lblmenubtn.setTextColor(__c.Colors.White);

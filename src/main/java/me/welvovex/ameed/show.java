@@ -426,6 +426,7 @@ _lblmatn.setHeight((int) (_su.MeasureMultilineTextHeight((android.widget.TextVie
 // edge.
 _sv.getPanel().setHeight((int) (_lblmatn.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
 _lblmatn.setPadding(new int[]{(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),(int) (0)});
+_pb = _codes._progressbar(ba,_pb,anywheresoftware.b4a.keywords.Common.Colors.Gray);
 _pnlsize.Initialize(ba,"pnlSize");
 // Added last, so this full-size overlay is drawn above every other view. It is a translucent black
 // (alpha 80) and stays hidden until needed.

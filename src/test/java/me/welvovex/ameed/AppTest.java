@@ -3,6 +3,7 @@ package me.welvovex.ameed;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -67,6 +68,30 @@ public abstract class AppTest {
 	/** The view holder panel of a shown row. */
 	protected static ViewGroup holder(ListView list, int row) {
 		return (ViewGroup) ((ViewGroup) list.getChildAt(row)).getChildAt(0);
+	}
+
+	/** Presses and releases the back key on the activity. */
+	protected void back() {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		idle(10);
+	}
+
+	/** Whether a shown label on the screen has this text. */
+	protected boolean shows(String text) {
+		return shows(activity.getWindow().getDecorView(), text);
+	}
+
+	private static boolean shows(View v, String text) {
+		if (!v.isShown())
+			return false;
+		if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
+			return true;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				if (shows(((ViewGroup) v).getChildAt(i), text))
+					return true;
+		return false;
 	}
 
 	protected static ListView searchList() {
