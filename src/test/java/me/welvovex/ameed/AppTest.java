@@ -94,6 +94,18 @@ public abstract class AppTest {
 		return false;
 	}
 
+	/** The module whose page a fragment shows. */
+	@SuppressWarnings("unchecked")
+	protected static <T> T module(com.aghajari.fragments.Amir_Fragment fragment) {
+		try {
+			java.lang.reflect.Field f = fragment.getObject().getClass().getDeclaredField("ba");
+			f.setAccessible(true);
+			return (T) ((anywheresoftware.b4a.BA) f.get(fragment.getObject())).module;
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
 	protected static ListView searchList() {
 		return main._search._recyclerview.getObject();
 	}
