@@ -85,8 +85,9 @@ public class RecyclerView extends ListView {
 		}
 	}
 
-	public void setAdapter(Adapter<?> adapter) {
-		super.setAdapter(adapter.list);
+	/** Like RecyclerView, the list asks the adapter for its rows later, not while it is being set. */
+	public void setAdapter(final Adapter<?> adapter) {
+		post(() -> super.setAdapter(adapter.list));
 	}
 
 	public void addItemDecoration(ItemDecoration decoration) {
