@@ -199,7 +199,7 @@ this.state = 19;
 }if (true) break;
 
 case 19:
-this.state = 20;
+this.state = 21;
 _text = "";
 _text = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"data");
 parent._regexit(_mp,_text);
