@@ -24,14 +24,18 @@ public class AdViewWrapper extends AbsObjectWrapper<View> {
 		setObject(v);
 	}
 
-	static void answer(BA ba, String eventName, String adUnit, Runnable onReceived) {
-		if (adUnit != null && adUnit.matches("ca-app-pub-\\d+/\\d+")) {
-			if (onReceived != null)
-				onReceived.run();
-			ba.raiseEventFromDifferentThread(null, null, 0, eventName + "_receivead", false, null);
-		} else {
-			ba.raiseEventFromDifferentThread(null, null, 0, eventName + "_failedtoreceivead", false, new Object[] {"Invalid ad unit: " + adUnit});
-		}
+	static void answer(final BA ba, final String eventName, final String adUnit, final Runnable onReceived) {
+		BA.post(new Runnable() {
+			public void run() {
+				if (adUnit != null && adUnit.matches("ca-app-pub-\\d+/\\d+")) {
+					if (onReceived != null)
+						onReceived.run();
+					ba.raiseEvent(null, eventName + "_receivead");
+				} else {
+					ba.raiseEvent(null, eventName + "_failedtoreceivead", "Invalid ad unit: " + adUnit);
+				}
+			}
+		}, 0);
 	}
 
 	public void LoadAd() {
@@ -69,7 +73,7 @@ public class AdViewWrapper extends AbsObjectWrapper<View> {
 
 		public void Show() {
 			ready = false;
-			ba.raiseEventFromDifferentThread(null, null, 0, eventName + "_presentscreen", false, null);
+			ba.raiseEvent(null, eventName + "_presentscreen");
 		}
 	}
 }
