@@ -163,7 +163,8 @@ break;
  * Back closes the drawer first, then a page on the back stack, then shows the exit dialog.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
-if (_search._closedrawer()) {
+// During the splash the search page and its drawer are not built yet.
+if (_search.ba != null && _search._navi1.getNavigationPanel().IsInitialized() && _search._closedrawer()) {
 return anywheresoftware.b4a.keywords.Common.True;
 }
 if (mostCurrent.getFragmentManager().getBackStackEntryCount()>0) {

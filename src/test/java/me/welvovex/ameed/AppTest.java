@@ -79,19 +79,20 @@ public abstract class AppTest {
 
 	/** Whether a shown label on the screen has this text. */
 	protected boolean shows(String text) {
-		return shows(activity.getWindow().getDecorView(), text);
+		return find(activity.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) != null;
 	}
 
-	private static boolean shows(View v, String text) {
-		if (!v.isShown())
-			return false;
-		if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
-			return true;
+	/** The first view in the tree under v that matches. */
+	protected static View find(View v, java.util.function.Predicate<View> match) {
+		if (match.test(v))
+			return v;
 		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-				if (shows(((ViewGroup) v).getChildAt(i), text))
-					return true;
-		return false;
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View r = find(((ViewGroup) v).getChildAt(i), match);
+				if (r != null)
+					return r;
+			}
+		return null;
 	}
 
 	/** The module whose page a fragment shows. */

@@ -136,7 +136,7 @@ public class DialogsTest extends AppTest {
 		assertTrue(shows("نسخه تازه"));
 		assertTrue(shows("نسخه تازه آمده است."));
 		assertTrue(shows("بیرون"));
-		View button = findText(activity.getWindow().getDecorView(), "دریافت");
+		View button = findText("دریافت");
 		button.performClick();
 		idle(100);
 		assertEquals("market://details?id=me.welvovex.ameed", shadowOf(activity).getNextStartedActivity().getDataString());
@@ -154,16 +154,8 @@ public class DialogsTest extends AppTest {
 		assertFalse(shows("نسخه تازه"));
 	}
 
-	private static View findText(View v, String text) {
-		if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
-			return v;
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				View r = findText(((ViewGroup) v).getChildAt(i), text);
-				if (r != null)
-					return r;
-			}
-		return null;
+	private View findText(String text) {
+		return find(activity.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
 	}
 
 	private static String announcement(int version) {
@@ -179,7 +171,7 @@ public class DialogsTest extends AppTest {
 		idle(10);
 		assertTrue(shows("سلام"));
 		assertTrue(shows("باشه"));
-		TextView button = (TextView) findText(activity.getWindow().getDecorView(), "باشه");
+		TextView button = (TextView) findText("باشه");
 		assertEquals(0xff9575cd, ((android.graphics.drawable.ColorDrawable) button.getBackground()).getColor());
 		android.widget.ListView items = (android.widget.ListView) ((ViewGroup) button.getParent()).getChildAt(2);
 		items.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));

@@ -84,7 +84,7 @@ public class WordPageTest extends AppTest {
 		button(0).performClick();
 		idle(10);
 		assertTrue(page._pnlsize.getVisible());
-		SeekBar seek = (SeekBar) find(page._pnlsize.getObject(), SeekBar.class);
+		SeekBar seek = (SeekBar) find(page._pnlsize.getObject(), v -> v instanceof SeekBar);
 		assertEquals(17, seek.getProgress());
 		java.lang.reflect.Field f = SeekBar.class.getDeclaredField("mOnSeekBarChangeListener");
 		f.setAccessible(true);
@@ -98,17 +98,5 @@ public class WordPageTest extends AppTest {
 		idle(10);
 		page = module(main._search._fragment);
 		assertEquals(25f, page._lblmatn.getTextSize(), 0.01);
-	}
-
-	private static View find(View v, Class<?> type) {
-		if (type.isInstance(v))
-			return v;
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				View r = find(((ViewGroup) v).getChildAt(i), type);
-				if (r != null)
-					return r;
-			}
-		return null;
 	}
 }
