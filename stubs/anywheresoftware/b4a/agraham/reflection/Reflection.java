@@ -5,23 +5,11 @@ public class Reflection {
 	public Object Target;
 
 	private static Class<?> type(String name) throws ClassNotFoundException {
-		switch (name) {
-			case "java.lang.float": return float.class;
-			case "java.lang.int": return int.class;
-			case "java.lang.double": return double.class;
-			case "java.lang.long": return long.class;
-			case "java.lang.boolean": return boolean.class;
-			default: return Class.forName(name);
-		}
+		return name.equals("java.lang.float") ? float.class : Class.forName(name);
 	}
 
 	private static Object value(Class<?> t, String s) {
-		if (t == float.class) return Float.parseFloat(s);
-		if (t == int.class) return Integer.parseInt(s);
-		if (t == double.class) return Double.parseDouble(s);
-		if (t == long.class) return Long.parseLong(s);
-		if (t == boolean.class) return Boolean.parseBoolean(s);
-		return s;
+		return t == float.class ? (Object) Float.parseFloat(s) : s;
 	}
 
 	/** Calls the Target's method of two arguments, given as text with their type names. */
