@@ -53,7 +53,7 @@ public class Retrofit {
 
 	/** The body of a successful request. */
 	static byte[] fetch(Builder builder, String url, String form) throws IOException {
-		HttpURLConnection c = (HttpURLConnection) new URL(new URL(builder.baseUrl), url).openConnection();
+		HttpURLConnection c = (HttpURLConnection) new URL(new URL(builder.baseUrl), encode(url)).openConnection();
 		try {
 			c.setConnectTimeout(builder.connectTimeout * 1000);
 			c.setReadTimeout(builder.readTimeout * 1000);
@@ -82,6 +82,14 @@ public class Retrofit {
 		} finally {
 			c.disconnect();
 		}
+	}
+
+	/** The URL with each non-ASCII character percent-encoded as UTF-8; the rest stays as it is. */
+	private static String encode(String url) {
+		StringBuilder sb = new StringBuilder();
+		for (byte b : url.getBytes(StandardCharsets.UTF_8))
+			sb.append(b < 0 ? String.format("%%%02X", b & 0xff) : String.valueOf((char) b));
+		return sb.toString();
 	}
 
 	/** The body at the URL, resolved against the base URL; used by the image loader. */

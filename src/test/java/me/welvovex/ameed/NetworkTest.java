@@ -20,6 +20,7 @@ import anywheresoftware.b4a.objects.collections.Map;
 import java.io.File;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URI;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -166,6 +167,11 @@ public class NetworkTest extends AppTest {
 		}
 	}
 
+	/** The decoded query of the n-th request the server received. */
+	private String query(int n) {
+		return URI.create(server.requests.get(n).split(" ")[1]).getQuery();
+	}
+
 	private show openWord() {
 		start();
 		rows(searchList());
@@ -179,16 +185,16 @@ public class NetworkTest extends AppTest {
 		show page = openWord();
 		proxy();
 		server.answer("/temp/scrap/wordapi.php", "<p>معنی [āb] (اسم)</p>");
-		page._getmeaning_deh("آب");
+		page._getmeaning_deh("ماه");
 		await(() -> page._lblmatn.getText().startsWith("معنی"));
 		assertTrue(page._lblmatn.getText().startsWith("معنی تلفظ: [āb]\n (اسم)"));
-		assertTrue(server.requests.get(0).startsWith("POST http://dl.dictionary.example/temp/scrap/wordapi.php?word="));
-		assertTrue(server.requests.get(0).endsWith(" word=%D8%A2%D8%A8"));
+		assertEquals("word=ماه", query(0));
+		assertTrue(server.requests.get(0).endsWith(" word=%D9%85%D8%A7%D9%87"));
 		server.answer("/temp/scrap/wordapi.php", 200, new byte[0]);
-		page._getmeaning_deh("آب");
+		page._getmeaning_deh("ماه");
 		await(() -> "مشکلی در دسترسی به سرور برنامه به جود آمده است.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 		server.answer("/temp/scrap/wordapi.php", 404, new byte[0]);
-		page._getmeaning_deh("آب");
+		page._getmeaning_deh("ماه");
 		await(() -> "خطا در دسترسی به اینترنت".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 	}
 
@@ -196,17 +202,18 @@ public class NetworkTest extends AppTest {
 	public void remoteSearchFillsTheWordListOrShowsThePanelOrTheNoResultToast() throws Exception {
 		start();
 		proxy();
-		main._search._txtsearchbox.setText("آب");
+		main._search._txtsearchbox.setText("ماه");
 		server.answer("/temp/scrap/example/example_basic_selector.php", "[\"آب\", \"آبرو\"]");
-		main._search._searchword("آب");
+		main._search._searchword("ماه");
 		await(() -> starter._wordlist.IsInitialized() && starter._wordlist.getSize() == 2);
 		assertEquals("آبرو", starter._wordlist.Get(1));
+		assertEquals("word=ماه", query(0));
 		server.answer("/temp/scrap/example/example_basic_selector.php", "null");
-		main._search._searchword("آب");
+		main._search._searchword("ماه");
 		await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("جستجوی شما نتیجه ای در بر نداشت"));
 		assertEquals(View.GONE, searchList().getVisibility());
 		server.answer("/temp/scrap/example/example_basic_selector.php", 404, new byte[0]);
-		main._search._searchword("آب");
+		main._search._searchword("ماه");
 		await(() -> main._search._pnlinternet_needed.IsInitialized());
 		assertTrue(main._search._pnlinternet_needed.getObject().isShown());
 	}
