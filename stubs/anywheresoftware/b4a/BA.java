@@ -34,7 +34,6 @@ public class BA {
 	public Service service;
 	public final Context context;
 	public final Object module;
-	public final String className;
 	private final HashMap<String, ArrayList<Waiter>> waiters = new HashMap<String, ArrayList<Waiter>>();
 
 	/** Activity and service modules: subs are static methods of the component class. */
@@ -42,7 +41,6 @@ public class BA {
 		this.context = context;
 		this.module = module;
 		this.htSubs = htSubs;
-		this.className = className;
 		applicationContext = context.getApplicationContext();
 		if (context instanceof Activity)
 			lastActivity = new java.lang.ref.WeakReference<Activity>((Activity) context);
@@ -55,7 +53,6 @@ public class BA {
 		this.processBA = parent == null ? null : (parent.processBA != null ? parent.processBA : parent);
 		this.module = module;
 		this.htSubs = htSubs;
-		this.className = className;
 	}
 
 	public static abstract class ResumableSub {
@@ -259,10 +256,6 @@ public class BA {
 
 	public static String NumberToString(int value) {
 		return Integer.toString(value);
-	}
-
-	public static String NumberToString(long value) {
-		return Long.toString(value);
 	}
 
 	public static CharSequence ObjectToCharSequence(Object o) {

@@ -1,5 +1,6 @@
 // Stand-in for the B4A typeface wrapper (anywheresoftware.b4a.keywords.constants.TypefaceWrapper).
-// The icon fonts that B4A bundles are not here: MATERIALICONS and FONTAWESOME give the default face.
+// MATERIALICONS and FONTAWESOME are loaded once each from the app's assets (copies of Debian's
+// Material Icons and Font Awesome fonts).
 package anywheresoftware.b4a.keywords.constants;
 
 import android.graphics.Typeface;
@@ -9,13 +10,18 @@ import anywheresoftware.b4a.BA;
 
 public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
 	public static final Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
+	private static Typeface materialIcons, fontAwesome;
 
 	public static Typeface getMATERIALICONS() {
-		return Typeface.DEFAULT;
+		if (materialIcons == null)
+			materialIcons = LoadFromAssets("materialicons.ttf");
+		return materialIcons;
 	}
 
 	public static Typeface getFONTAWESOME() {
-		return Typeface.DEFAULT;
+		if (fontAwesome == null)
+			fontAwesome = LoadFromAssets("fontawesome.ttf");
+		return fontAwesome;
 	}
 
 	public static Typeface LoadFromAssets(String fileName) {
