@@ -3,16 +3,19 @@
 package com.aghajari.fragments;
 
 import android.app.Fragment;
+import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.view.View;
 
 import anywheresoftware.b4a.BA;
 
 public class Amir_FragmentTransaction {
+	private FragmentManager manager;
 	private FragmentTransaction transaction;
 
 	public void Initialize(BA ba) {
-		transaction = BA.activity(ba).getFragmentManager().beginTransaction();
+		manager = BA.activity(ba).getFragmentManager();
+		transaction = manager.beginTransaction();
 	}
 
 	/** Shows the fragment in the container view, which gets an id when it has none. */
@@ -27,7 +30,9 @@ public class Amir_FragmentTransaction {
 		transaction.addToBackStack(name);
 	}
 
+	/** Runs the transaction at once: the app adds its dialogs above the page right after this. */
 	public void Commit() {
 		transaction.commit();
+		manager.executePendingTransactions();
 	}
 }

@@ -1,6 +1,6 @@
 // Stand-in for the B4A typeface wrapper (anywheresoftware.b4a.keywords.constants.TypefaceWrapper).
-// MATERIALICONS and FONTAWESOME are loaded once each from the app's assets (copies of Debian's
-// Material Icons and Font Awesome fonts).
+// MATERIALICONS and FONTAWESOME are loaded once each, copies of Debian's Material Icons (from the
+// app's assets) and Font Awesome (the font resource res/font/fontawesome.ttf, which layouts use too).
 package anywheresoftware.b4a.keywords.constants;
 
 import android.graphics.Typeface;
@@ -19,8 +19,10 @@ public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
 	}
 
 	public static Typeface getFONTAWESOME() {
-		if (fontAwesome == null)
-			fontAwesome = LoadFromAssets("fontawesome.ttf");
+		if (fontAwesome == null) {
+			android.content.res.Resources res = BA.applicationContext.getResources();
+			fontAwesome = res.getFont(res.getIdentifier("fontawesome", "font", BA.applicationContext.getPackageName()));
+		}
 		return fontAwesome;
 	}
 

@@ -136,9 +136,8 @@ public class DialogsTest extends AppTest {
 		assertTrue(shows("نسخه تازه"));
 		assertTrue(shows("نسخه تازه آمده است."));
 		assertTrue(shows("بیرون"));
-		View button = findText("دریافت");
-		button.performClick();
-		idle(100);
+		touch(findText("دریافت"));
+		idle(200);
 		assertEquals("market://details?id=me.welvovex.ameed", shadowOf(activity).getNextStartedActivity().getDataString());
 		assertTrue(activity.isFinishing());
 	}

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -163,12 +162,7 @@ public class SearchTest extends AppTest {
 		rows(searchList());
 		TextView star = (TextView) holder(searchList(), 1).getChildAt(2);
 		openDrawer();
-		int[] at = new int[2];
-		star.getLocationInWindow(at);
-		float x = at[0] + star.getWidth() / 2f, y = at[1] + star.getHeight() / 2f;
-		View screen = activity.getWindow().getDecorView();
-		screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-		screen.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+		touch(star);
 		idle(300);
 		assertFalse(main._search._navi1.IsDrawerOpen2(android.view.Gravity.RIGHT));
 		assertTrue(starter._favlist.getObject().isEmpty());
