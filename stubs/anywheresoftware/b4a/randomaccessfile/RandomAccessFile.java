@@ -26,4 +26,8 @@ public class RandomAccessFile {
 		p.Initialize(new String(b, StandardCharsets.UTF_8));
 		return p.NextObject().getObject();
 	}
+
+	public void Close() throws IOException {
+		file.close();
+	}
 }

@@ -166,7 +166,6 @@ _title = new anywheresoftware.b4a.objects.LabelWrapper();
 _body = new anywheresoftware.b4a.objects.LabelWrapper();
 _ctxt.InitializeContext(ba);
 _builder.InitializeNewInstance("com.google.android.gms.ads.AdLoader.Builder",new Object[]{(Object)(_ctxt.getObject()),(Object)("ca-app-pub-3940256099942544/2247696110")});
-_builder.InitializeNewInstance("com.google.android.gms.ads.AdLoader.Builder",new Object[]{(Object)(_ctxt.getObject()),(Object)("YOUR_ADMOB_NATIVE_AD_UNIT_ID")});
 // The listener raises "ContentAdLoaded" on the UI thread. This reaches _contentadloaded_event,
 // whose call is what WaitFor below waits on.
 _oncontentadloadedlistener = _builder.CreateEventFromUI(ba,"com.google.android.gms.ads.formats.NativeContentAd.OnContentAdLoadedListener".replace("/","."),"ContentAdLoaded",parent.__c.Null);
@@ -238,10 +237,11 @@ _logoview = new anywheresoftware.b4a.objects.PanelWrapper();
 _logoview.Initialize(ba,"");
 _logoview.setBackground((android.graphics.drawable.Drawable)(_logo.RunMethod("getDrawable",(Object[])(parent.__c.Null))));
 _logoview.setVisible(parent.__c.True);
-// The logo is 80% of the strip height and centered in the square left by the title. For example,
-// strip height 70 gives a 56 logo and a 7 gutter.
-_intlogowidth = (int) (_pnlbacktitle.getHeight()*0.8);
-_intlogogutter = (int) ((_pnlbacktitle.getHeight()-_intlogowidth)/(double)2);
+// The logo is 80% of the strip height (35% of the content, as in state 3, also when no strip was
+// built) and centered in the square left by the title. For example, strip height 70 gives a 56
+// logo and a 7 gutter.
+_intlogowidth = (int) ((int) (_content.getHeight()*0.35)*0.8);
+_intlogogutter = (int) (((int) (_content.getHeight()*0.35)-_intlogowidth)/(double)2);
 // Inset by the gutter from the content's bottom-right corner, the logo lands vertically centered
 // in the bottom strip.
 _content.AddView((android.view.View)(_logoview.getObject()),(int) (_content.getWidth()-_intlogowidth-_intlogogutter),(int) (_content.getHeight()-_intlogowidth-_intlogogutter),_intlogowidth,_intlogowidth);

@@ -54,6 +54,7 @@ _raf.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_strn
 _mp2 = new anywheresoftware.b4a.objects.collections.Map();
 _mp2.Initialize();
 _mp2.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_raf.ReadB4XObject(_raf.CurrentPosition)));
+_raf.Close();
 // True creates mydb.db if it does not exist yet.
 _starter._sql.Initialize(new anywheresoftware.b4a.objects.RuntimePermissions().GetSafeDirDefaultExternal(""),"mydb.db",anywheresoftware.b4a.keywords.Common.True);
 {

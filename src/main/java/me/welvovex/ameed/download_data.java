@@ -137,8 +137,11 @@ this.state = 9;
 }if (true) break;
 
 case 9:
-this.state = 10;
+// A failed first download writes no cache, so the next start downloads again. The map is still
+// initialized, empty, as a parse of the failure text would leave it.
+this.state = 21;
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("خطا در دسترسی به اینترنت"),anywheresoftware.b4a.keywords.Common.True);
+_mp.Initialize();
  if (true) break;
 
 case 10:

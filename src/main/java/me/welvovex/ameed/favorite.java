@@ -317,20 +317,24 @@ case 1:
 // cursor, then notify. Amir_getItemCount must already return the smaller count when the removal is
 // announced.
 this.state = -1;
+// A second tap on the same star within the sleep finds the word already removed, and stops here.
+if (parent._starter._favlist.IndexOf(_lbl.getTag())==-1) { 
+return;};
  //BA.debugLine="sql.ExecNonQuery2(\"delete from fav where word=?\", Array As Object(lbl.Tag))";
 parent._starter._sql.ExecNonQuery2("delete from fav where word=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {BA.ObjectToString(_lbl.getTag())}));
  //BA.debugLine="favlist.RemoveAt(favlist.IndexOf(lbl.Tag))";
 parent._starter._favlist.RemoveAt(parent._starter._favlist.IndexOf(_lbl.getTag()));
  //BA.debugLine="cur=sql.ExecQuery(\"select * from fav ORDER BY word ASC\")";
+parent._cur.Close();
 parent._cur.setObject(parent._starter._sql.ExecQuery("select * from fav ORDER BY word ASC"));
  //BA.debugLine="lbl.TextColor=Colors.LightGray";
 _lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);
  //BA.debugLine="Dim p As Panel:p=lbl.Parent";
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
-// The star's parent is the row panel, whose tag Amir_OnBindViewHolder set to the bound position.
 _p.setObject((android.view.ViewGroup)(_lbl.getParent()));
- //BA.debugLine="RecyclerView.Adapter.NotifyDataItemRemoved(p.Tag)";
-parent._recyclerview.getAdapter2().NotifyDataItemRemoved((int)(BA.ObjectToNumber(_p.getTag())));
+// The row's tag holds the position it was last bound to, which an earlier removal above it leaves
+// out of date. The word's position is the number of favourites sorted before it.
+parent._recyclerview.getAdapter2().NotifyDataItemRemoved((int)(BA.ObjectToNumber(parent._starter._sql.ExecQuerySingleResult2("select count(*) from fav where word<?",new String[]{BA.ObjectToString(_lbl.getTag())}))));
  //BA.debugLine="End Sub";
 if (true) break;
 

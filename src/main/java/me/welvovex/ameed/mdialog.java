@@ -128,9 +128,10 @@ parent.__c.LogImpl("710682384","cache deleted",0);
  if (true) break;
 
 // Returning here skips state 14, so after the cache action the cover stays visible and
-// _strclickedbtn keeps its old value.
+// _strclickedbtn keeps its old value. The dialog counts as shown again, so the next _show closes it.
 case 9:
 this.state = 10;
+parent._shown = parent.__c.True;
 return;
 
 case 10:

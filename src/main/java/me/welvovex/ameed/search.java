@@ -655,7 +655,7 @@ _label.setObject((android.widget.TextView)(_pnl.GetView((int) (0)).getObject()))
 _starter._strword = _label.getText();
 _txt = "";
 _txt = BA.ObjectToString(_lbl.getTag());
-_txt = _lbl.getText();
+_txt = _label.getText();
 // open the word page and remember the list position
 _show = new me.welvovex.ameed.show();
 _show._initialize(ba,_txt,_content);
@@ -790,6 +790,7 @@ case 18:
 // empty search box shows the full word list again
 this.state = 21;
 // Grouping by word drops duplicate rows, so each word appears once.
+parent._cur.Close();
 parent._cur.setObject(parent._starter._sql.ExecQuery("select * from t01 group by word ORDER BY word ASC"));
 parent._recyclerview.getAdapter2().NotifyDataSetChanged();
 parent._lblcross.setText(BA.ObjectToCharSequence(parent.__c.Chr((int) (0xe029))));
@@ -802,6 +803,7 @@ parent._lblcross.setVisible(parent.__c.True);
 // Only the table name comes from _tid and is concatenated into the SQL; the typed text is bound as
 // a parameter. For example, "ab" queries the table mapped to "a" with LIKE 'ab%', a prefix match.
 _m = "select * from "+BA.ObjectToString(parent._starter._tid.Get((Object)(_new.substring((int) (0),(int) (1)))))+" where word like ?  group by word ORDER BY word ASC";
+parent._cur.Close();
 parent._cur.setObject(parent._starter._sql.ExecQuery2(_m,new String[]{_new+"%"}));
 parent._recyclerview.getAdapter2().NotifyDataSetChanged();
 parent._lblcross.setText(BA.ObjectToCharSequence(parent.__c.Chr((int) (0xe14c))));

@@ -98,6 +98,8 @@ public class show extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         return "";
     }
     public String  _frag_ondestroy() throws Exception{
+        // The word's cursor, kept open for _views, is released with the page.
+        _cur.Close();
         return "";
     }
     public String  _frag_onpause() throws Exception{

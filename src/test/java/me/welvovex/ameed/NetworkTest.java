@@ -104,6 +104,7 @@ public class NetworkTest extends AppTest {
 	public void aFailureWithNoCacheShowsTheInternetToast() throws Exception {
 		appData(true);
 		assertEquals("خطا در دسترسی به اینترنت", ShadowToast.getTextOfLatestToast().toString());
+		assertFalse(cache().exists());
 	}
 
 	/** What retrofit_string's downloadLink yields, waited for as its callers wait. */

@@ -37,7 +37,8 @@ public class PagesTest extends AppTest {
 		drawer("fav");
 		favorite page = module(main._search._fragment);
 		assertEquals(Arrays.asList("آب", "آهو"), rows(page._recyclerview.getObject()));
-		star(page._recyclerview.getObject(), 0);
+		holder(page._recyclerview.getObject(), 0).getChildAt(2).performClick();
+		star(page._recyclerview.getObject(), 0); // a second tap on the star before the row goes
 		assertEquals(Collections.singletonList("آهو"), rows(page._recyclerview.getObject()));
 		assertEquals(Collections.singletonList("آهو"), starter._favlist.getObject());
 		assertEquals(1, starter._sql.ExecQuery("select * from fav").getCount());

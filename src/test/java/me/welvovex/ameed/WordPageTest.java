@@ -23,9 +23,14 @@ public class WordPageTest extends AppTest {
 
 	/** Opens the word page of the second row of the first table. */
 	private void openWord() {
+		openWord(0);
+	}
+
+	/** Opens it with a tap on the row's view at this index. */
+	private void openWord(int view) {
 		start();
 		rows(searchList());
-		holder(searchList(), 1).getChildAt(0).performClick();
+		holder(searchList(), 1).getChildAt(view).performClick();
 		idle(10);
 		page = module(main._search._fragment);
 	}
@@ -52,6 +57,12 @@ public class WordPageTest extends AppTest {
 		idle(10);
 		assertEquals(0, activity.getFragmentManager().getBackStackEntryCount());
 		assertTrue(shows("آبی"));
+	}
+
+	@Test
+	public void aTapOnTheRowsSecondLabelOpensTheRowsWord() {
+		openWord(3);
+		assertEquals("آبی", page._lblword.getText());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 // Plain stand-in for the Google Mobile Ads native loader: ads are a service that is not rebuilt
-// here. loadAd hands the content-ad listener one empty ad on the main thread, then tells the ad
-// listener that it loaded.
+// here. As with the banner stand-in, a unit of the form ca-app-pub-<digits>/<digits> loads: loadAd
+// hands the content-ad listener one empty ad on the main thread, then tells the ad listener that it
+// loaded. Any other unit fails to load.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -19,6 +20,11 @@ public class AdLoader {
 	public void loadAd(AdRequest request) {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			public void run() {
+				if (!builder.adUnitId.matches("ca-app-pub-\\d+/\\d+")) {
+					if (builder.adListener != null)
+						builder.adListener.onAdFailedToLoad(1); // invalid request
+					return;
+				}
 				if (builder.contentListener != null)
 					builder.contentListener.onContentAdLoaded(new NativeContentAd());
 				if (builder.adListener != null)
@@ -30,8 +36,10 @@ public class AdLoader {
 	public static class Builder {
 		NativeContentAd.OnContentAdLoadedListener contentListener;
 		AdListener adListener;
+		final String adUnitId;
 
 		public Builder(Context context, String adUnitId) {
+			this.adUnitId = adUnitId;
 		}
 
 		public Builder forContentAd(NativeContentAd.OnContentAdLoadedListener listener) {
