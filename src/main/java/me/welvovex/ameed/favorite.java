@@ -284,7 +284,6 @@ this.parent = parent;
 }
 me.welvovex.ameed.favorite parent;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
-anywheresoftware.b4a.objects.PanelWrapper _p = null;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -329,9 +328,6 @@ parent._cur.Close();
 parent._cur.setObject(parent._starter._sql.ExecQuery("select * from fav ORDER BY word ASC"));
  //BA.debugLine="lbl.TextColor=Colors.LightGray";
 _lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);
- //BA.debugLine="Dim p As Panel:p=lbl.Parent";
-_p = new anywheresoftware.b4a.objects.PanelWrapper();
-_p.setObject((android.view.ViewGroup)(_lbl.getParent()));
 // The row's tag holds the position it was last bound to, which an earlier removal above it leaves
 // out of date. The word's position is the number of favourites sorted before it.
 parent._recyclerview.getAdapter2().NotifyDataItemRemoved((int)(BA.ObjectToNumber(parent._starter._sql.ExecQuerySingleResult2("select count(*) from fav where word<?",new String[]{BA.ObjectToString(_lbl.getTag())}))));
