@@ -50,8 +50,8 @@ public class exitform_banner2 extends B4AClass.ImplB4AClass implements BA.SubDel
         String _strpiclink = "";
         HorizontalScrollViewWrapper _hsv;
 
-        public ResumableSub_loadHsv(exitform_banner2 parent2, HorizontalScrollViewWrapper _hsv) {
-            this.parent = parent2;
+        public ResumableSub_loadHsv(exitform_banner2 parent, HorizontalScrollViewWrapper _hsv) {
+            this.parent = parent;
             this._hsv = _hsv;
         }
 
@@ -131,20 +131,14 @@ public class exitform_banner2 extends B4AClass.ImplB4AClass implements BA.SubDel
                             this._lbl.setPadding(new int[]{Common.DipToCurrent(3), Common.DipToCurrent(5), Common.DipToCurrent(3), 0});
                             // The panel height comes from the scroll view height just set, split
                             // 70/30: at 100 px the image takes 0-70 and the label 70-100.
-                            this._pnl.AddView((View) this._lbl.getObject(), 0, (int) (((double) this._pnl.getHeight()) * 0.7d), this._pnl.getWidth(), (int) (((double) this._pnl.getHeight()) * 0.3d));
+                            this._pnl.AddView((View) this._lbl.getObject(), 0, (int) (this._pnl.getHeight() * 0.7d), this._pnl.getWidth(), (int) (this._pnl.getHeight() * 0.3d));
                             this._img = new ImageViewWrapper();
                             this._img.Initialize(ba, "");
-                            this._pnl.AddView((View) this._img.getObject(), 0, 0, this._pnl.getWidth(), (int) (((double) this._pnl.getHeight()) * 0.7d));
+                            this._pnl.AddView((View) this._img.getObject(), 0, 0, this._pnl.getWidth(), (int) (this._pnl.getHeight() * 0.7d));
                             this._lbl.setText(BA.ObjectToCharSequence(this._mp.Get("title")));
                             this._glid = new cglide();
                             this._strpiclink = BA.ObjectToString(this._mp.Get("pic"));
-                            cglide cglide = this._glid;
-                            BA ba2 = ba;
-                            ImageViewWrapper imageViewWrapper = this._img;
-                            String str = this._strpiclink;
-                            ConcreteViewWrapper concreteViewWrapper = new ConcreteViewWrapper();
-                            Common common = this.parent.__c;
-                            cglide._initialize(ba2, imageViewWrapper, str, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(concreteViewWrapper, (View) Common.Null), "fit", 12);
+                            this._glid._initialize(ba, this._img, this._strpiclink, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) Common.Null), "fit", 12);
                             break;
                         case 13:
                             this.state = 16;
@@ -159,12 +153,7 @@ public class exitform_banner2 extends B4AClass.ImplB4AClass implements BA.SubDel
                         case 15:
                             this.state = 16;
                             this.catchState = 0;
-                            Common common2 = this.parent.__c;
-                            StringBuilder stringBuilder = new StringBuilder();
-                            stringBuilder.append("");
-                            Common common3 = this.parent.__c;
-                            stringBuilder.append(BA.ObjectToString(Common.LastException(ba)));
-                            Common.LogImpl("79961522", stringBuilder.toString(), 0);
+                            Common.LogImpl("79961522", BA.ObjectToString(Common.LastException(ba)), 0);
                             break;
                         case 16:
                             this.state = -1;
@@ -205,8 +194,8 @@ public class exitform_banner2 extends B4AClass.ImplB4AClass implements BA.SubDel
         PanelWrapper _pnl = null;
         HorizontalScrollViewWrapper _hsv = null;
 
-        public ResumableSub_prepare_show(exitform_banner2 parent2) {
-            this.parent = parent2;
+        public ResumableSub_prepare_show(exitform_banner2 parent) {
+            this.parent = parent;
         }
 
         // State machine: hides the banner panel and scroll view, then fades them in one after the other
@@ -269,19 +258,18 @@ public class exitform_banner2 extends B4AClass.ImplB4AClass implements BA.SubDel
     }
 
     public String _exititem_click() throws Exception {
-        ConcreteViewWrapper concreteViewWrapper = new ConcreteViewWrapper();
-        Common common = this.__c;
-        concreteViewWrapper.setObject((View) Common.Sender(ba));
+        ConcreteViewWrapper _item = new ConcreteViewWrapper();
+        _item.setObject((View) Common.Sender(ba));
         // Opens apppage with the link held in the clicked item's tag.
-        new apppage()._initialize(ba, BA.ObjectToString(concreteViewWrapper.getTag()));
+        new apppage()._initialize(ba, BA.ObjectToString(_item.getTag()));
         return "";
     }
 
-    public String _initialize(BA ba, ActivityWrapper act, String stradunit) throws Exception {
-        innerInitialize(ba);
+    public String _initialize(BA _ba, ActivityWrapper _act, String _stradunit) throws Exception {
+        innerInitialize(_ba);
         // The dialog must be initialized before _prepare is called.
-        this._dialog._initialize(this.ba, act.getObject(), "lytexit_banner", Common.False);
-        this._stradunit = stradunit;
+        this._dialog._initialize(this.ba, _act.getObject(), "lytexit_banner", Common.False);
+        this._stradunit = _stradunit;
         this._dialog._prepare();
         // Starts polling every 500 ms for the ad id in app data.
         this._t1.Initialize(this.ba, "t1", 500L);
@@ -321,7 +309,7 @@ public class exitform_banner2 extends B4AClass.ImplB4AClass implements BA.SubDel
         }
         String _id = BA.ObjectToString(starter._appdata.Get(this._stradunit));
         // Ids shorter than 6 characters also leave the timer running.
-        if (_id.length() < 5 || _id.length() < 6) {
+        if (_id.length() < 6) {
             return "";
         }
         if (!_id.substring(0, 1).equals("0") && _id.length() > 2) {
@@ -345,10 +333,10 @@ public class exitform_banner2 extends B4AClass.ImplB4AClass implements BA.SubDel
         return BA.SubDelegator.SubNotFound;
     }
 
-	private void innerInitialize(BA ba) throws Exception {
+	private void innerInitialize(BA _ba) throws Exception {
         // The sub table is static: the first instance builds it and later instances reuse it.
         if (this.ba == null) {
-            this.ba = new BA(ba, this, htSubs, "me.welvovex.ameed.exitform_banner2");
+            this.ba = new BA(_ba, this, htSubs, "me.welvovex.ameed.exitform_banner2");
             if (htSubs == null) {
                 this.ba.loadHtSubs(getClass());
                 htSubs = this.ba.htSubs;
