@@ -88,7 +88,7 @@ _parent.AddView((android.view.View)(_pnlback.getObject()),(int) (0),(int) (0),_p
  //BA.debugLineNum = 16;BA.debugLine="pnlsize.Initialize(\"pnlSize\")";
 _pnlsize.Initialize(ba,"pnlSize");
  //BA.debugLineNum = 17;BA.debugLine="pnlsize.Color = 0xFF5666FC";
-_pnlsize.setColor(-11114756);
+_pnlsize.setColor((int) (0xff5666fc));
  //BA.debugLineNum = 18;BA.debugLine="pnlback.AddView(pnlsize,0,top+DipToCurrent(40),P";
 _pnlback.AddView((android.view.View)(_pnlsize.getObject()),(int) (0),(int) (_top+__c.DipToCurrent(40)),__c.PerXToCurrent((float) (100),ba),__c.DipToCurrent(45));
  //BA.debugLineNum = 19;BA.debugLine="pnlsize.Visible = False";

@@ -86,10 +86,9 @@ return;
 case 0:
 // FILL stretches the bitmap over the whole parent. The spinner is an 8%x square at 46%x, so it is
 // centred horizontally. Its top is 100%y − 14%x: 589.6 on a 360×640 screen, leaving 21.6 below it.
-// -15108398 is 0xFF1976D2 as a signed int.
 this.state = -1;
  //BA.debugLineNum = 13;BA.debugLine="Parent.Color = 0xFF1976D2";
-_parent.setColor(-15108398);
+_parent.setColor((int) (0xff1976d2));
  //BA.debugLineNum = 15;BA.debugLine="Dim img As BitmapDrawable";
 _img = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
  //BA.debugLineNum = 16;BA.debugLine="img.Initialize(LoadBitmap(File.DirAssets,\"extera";
