@@ -38,19 +38,19 @@ return "";
  */
 public String _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ImageViewWrapper _imageview,String _urladdress,anywheresoftware.b4a.objects.ConcreteViewWrapper _listenerview,String _scaletype,int _roundnessradius) throws Exception{
 innerInitialize(_ba);
-aghajari.retrofit.Builder _gband = null;
-aghajari.retrofit.Retrofit _gbret = null;
+aghajari.retrofit.Builder _builder = null;
+aghajari.retrofit.Retrofit _retrofit = null;
 ir.aghajari.retrofitglide.Amir_Glide _dwnld = null;
 ir.aghajari.retrofitglide.Amir_GlideTransformation _trnsfrm = null;
 ir.aghajari.retrofitglide.Amir_RequestOptions _options = null;
 try { 
-_gband = new aghajari.retrofit.Builder();
+_builder = new aghajari.retrofit.Builder();
 // A base URL is set on the builder. The image address itself is passed in full to RetrofitLoad.
-_gband.Initialize(ba).baseUrl("https://google.com");
-_gbret = new aghajari.retrofit.Retrofit();
-_gbret.Initialize(ba,_gband);
+_builder.Initialize(ba).baseUrl("https://google.com");
+_retrofit = new aghajari.retrofit.Retrofit();
+_retrofit.Initialize(ba,_builder);
 _dwnld = new ir.aghajari.retrofitglide.Amir_Glide();
-_dwnld.Initializer(ba).Retrofit(_gbret,0);
+_dwnld.Initializer(ba).Retrofit(_retrofit,0);
 _trnsfrm = new ir.aghajari.retrofitglide.Amir_GlideTransformation();
 // Only "crop" gives center crop; any other value, including an empty string, gives fit center.
 if ((_scaletype).equals("crop")) { 

@@ -314,26 +314,26 @@ _v.SendToBack();
 return "";
 }
 public static int  _setadmobheight(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity) throws Exception{
-anywheresoftware.b4a.keywords.LayoutValues _m = null;
+anywheresoftware.b4a.keywords.LayoutValues _layoutvalues = null;
 int _h = 0;
-double _m1 = 0;
-float _mh = 0f;
-_m = new anywheresoftware.b4a.keywords.LayoutValues();
-_m.Height = (int) (_activity.getHeight());
-_m.Width = (int) (_activity.getWidth());
-_m.Scale = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(_ba).Scale;
-_m1 = _m.getApproximateScreenSize();
+double _screensize = 0;
+float _heightdip = 0f;
+_layoutvalues = new anywheresoftware.b4a.keywords.LayoutValues();
+_layoutvalues.Height = (int) (_activity.getHeight());
+_layoutvalues.Width = (int) (_activity.getWidth());
+_layoutvalues.Scale = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(_ba).Scale;
+_screensize = _layoutvalues.getApproximateScreenSize();
 // Device height in dip; for example, 1920 px at scale 3 is 640, which gives 50 dip.
-_mh = (float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(_ba).Height/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(_ba).Scale);
+_heightdip = (float) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(_ba).Height/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(_ba).Scale);
 // Approximate screen size below 6.5: up to 400 dip gives 32, 401 to 720 gives 50, above 720 gives
 // 90. Sizes of 6.5 and up always get 90. The size uses the activity's dimensions, the dip height
 // uses the whole device.
-if (_m1<6.5) { 
-if (_mh>400 && _mh<=720) { 
+if (_screensize<6.5) { 
+if (_heightdip>400 && _heightdip<=720) { 
 _h = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
- }else if(_mh>720) { 
+ }else if(_heightdip>720) { 
 _h = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));
- }else if(_mh<=400) { 
+ }else if(_heightdip<=400) { 
 _h = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32));
  };
  }else {

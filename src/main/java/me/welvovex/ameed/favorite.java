@@ -238,9 +238,6 @@ return "";
  */
 public String  _getwordpart(String _tarjome) throws Exception{
  //BA.debugLine="Private Sub GetWordPart(tarjome As String) As Stri";
- //BA.debugLine="Dim s() As String";
-final String[] _s = new String[(int) (0)];
-java.util.Arrays.fill(_s,"");
  //BA.debugLine="Return  Regex.Split(\";:;\",tarjome)(0)";
 return anywheresoftware.b4a.keywords.Common.Regex.Split(";:;",_tarjome)[(int) (0)];
 }

@@ -198,13 +198,13 @@ _p.setObject((android.view.ViewGroup)(_pnldialog.GetView((int) (0)).getObject())
 return _p.GetView(_index);
 }
 /**
- * _dialog must be a ViewGroup; it becomes the host of the cover. The layout is only loaded later,
+ * _act must be a ViewGroup; it becomes the host of the cover. The layout is only loaded later,
  * by _prepare or _show.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba,Object _dialog,String _layout,boolean _forced) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,Object _act,String _layout,boolean _forced) throws Exception{
 innerInitialize(_ba);
 this._forced = _forced;
-_act1.setObject((android.view.ViewGroup)(_dialog));
+_act1.setObject((android.view.ViewGroup)(_act));
 _lyt = _layout;
 return "";
 }
@@ -212,12 +212,12 @@ return "";
  * A tap on the dimmed area dismisses the dialog only when it is not forced.
  */
 public String  _pnlcover_click() throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _q = null;
+anywheresoftware.b4a.objects.PanelWrapper _cover = null;
 if (_forced==__c.False) { 
 _shown = __c.False;
-_q = new anywheresoftware.b4a.objects.PanelWrapper();
-_q.setObject((android.view.ViewGroup)(__c.Sender(ba)));
-_q.SetVisibleAnimated((int) (300),__c.False);
+_cover = new anywheresoftware.b4a.objects.PanelWrapper();
+_cover.setObject((android.view.ViewGroup)(__c.Sender(ba)));
+_cover.SetVisibleAnimated((int) (300),__c.False);
  };
 return "";
 }

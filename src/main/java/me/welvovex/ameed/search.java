@@ -109,8 +109,8 @@ return "";
 public String  _amir_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _holder,int _viewtype) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblline = null;
-anywheresoftware.b4a.objects.LabelWrapper _b = null;
-anywheresoftware.b4a.objects.LabelWrapper _c = null;
+anywheresoftware.b4a.objects.LabelWrapper _lblstar = null;
+anywheresoftware.b4a.objects.LabelWrapper _lblsecond = null;
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.Initialize(ba,"lblText");
 // A 16dip left offset with a width of holder width minus 32dip leaves a 16dip margin on each side.
@@ -127,23 +127,23 @@ _lblline.Initialize(ba,"");
 // A 1dip divider at 48dip from the top, spanning the full screen width.
 _holder.AddView((android.view.View)(_lblline.getObject()),(int) (0),__c.DipToCurrent((int) (48)),__c.PerXToCurrent((float) (100),ba),__c.DipToCurrent((int) (1)));
 _lblline.setColor((int) (0xffdddddd));
-_b = new anywheresoftware.b4a.objects.LabelWrapper();
-_b.Initialize(ba,"lblStar");
-_b.setTypeface(__c.Typeface.getMATERIALICONS());
-_b.setTextSize((float) (30));
-_b.setTextColor(__c.Colors.LightGray);
-_b.setGravity((int) (__c.Gravity.CENTER_VERTICAL+__c.Gravity.CENTER_HORIZONTAL));
+_lblstar = new anywheresoftware.b4a.objects.LabelWrapper();
+_lblstar.Initialize(ba,"lblStar");
+_lblstar.setTypeface(__c.Typeface.getMATERIALICONS());
+_lblstar.setTextSize((float) (30));
+_lblstar.setTextColor(__c.Colors.LightGray);
+_lblstar.setGravity((int) (__c.Gravity.CENTER_VERTICAL+__c.Gravity.CENTER_HORIZONTAL));
 // The star is added after the divider so it becomes child 2, the index _amir_onbindviewholder
 // reads.
-_holder.AddView((android.view.View)(_b.getObject()),__c.DipToCurrent((int) (16)),(int) (0),__c.DipToCurrent((int) (48)),__c.DipToCurrent((int) (48)));
-_c = new anywheresoftware.b4a.objects.LabelWrapper();
-_c.Initialize(ba,"lblText");
+_holder.AddView((android.view.View)(_lblstar.getObject()),__c.DipToCurrent((int) (16)),(int) (0),__c.DipToCurrent((int) (48)),__c.DipToCurrent((int) (48)));
+_lblsecond = new anywheresoftware.b4a.objects.LabelWrapper();
+_lblsecond.Initialize(ba,"lblText");
 // Placed right after the star: left is 16dip + 48dip = 64dip, and it takes the word label's top
 // and height.
-_holder.AddView((android.view.View)(_c.getObject()),_b.getLeft()+_b.getWidth(),_lbl.getTop(),_lbl.getLeft(),_lbl.getHeight());
-_c.setTextColor((int) (0xff838383));
-_c.setTypeface((android.graphics.Typeface)(_starter._fontsanslight.getObject()));
-_c.setGravity((int) (__c.Gravity.RIGHT+__c.Gravity.CENTER_VERTICAL));
+_holder.AddView((android.view.View)(_lblsecond.getObject()),_lblstar.getLeft()+_lblstar.getWidth(),_lbl.getTop(),_lbl.getLeft(),_lbl.getHeight());
+_lblsecond.setTextColor((int) (0xff838383));
+_lblsecond.setTypeface((android.graphics.Typeface)(_starter._fontsanslight.getObject()));
+_lblsecond.setGravity((int) (__c.Gravity.RIGHT+__c.Gravity.CENTER_VERTICAL));
 return "";
 }
 public String  _amir_onscrollstatechanged(int _newstate) throws Exception{
@@ -374,7 +374,6 @@ _pnlinternet_needed = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnlparent = new anywheresoftware.b4a.objects.PanelWrapper();
 _stradunit = "";
 _lbldeh_typesomething = new anywheresoftware.b4a.objects.LabelWrapper();
-_t1 = new anywheresoftware.b4a.objects.Timer();
 _blnreturnfromshow = __c.False;
 return "";
 }
@@ -632,16 +631,16 @@ if (true) break;
 }
 }
 public String  _lbltext_click() throws Exception{
-anywheresoftware.b4a.objects.IME _k = null;
+anywheresoftware.b4a.objects.IME _ime = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 anywheresoftware.b4a.objects.LabelWrapper _label = null;
 String _txt = "";
 me.welvovex.ameed.show _show = null;
 com.aghajari.fragments.Amir_FragmentTransaction _ft1 = null;
-_k = new anywheresoftware.b4a.objects.IME();
-_k.Initialize("");
-_k.HideKeyboard(ba);
+_ime = new anywheresoftware.b4a.objects.IME();
+_ime.Initialize("");
+_ime.HideKeyboard(ba);
 // A fresh fragment object is created for each opened word; the previous one is replaced in
 // _fragment.
 _fragment = new com.aghajari.fragments.Amir_Fragment();
@@ -683,10 +682,10 @@ public String  _retrofit_onnext(aghajari.retrofit.Amir_ResponseBody _body) throw
 return "";
 }
 public String  _searchbox_enterpressed() throws Exception{
-anywheresoftware.b4a.objects.IME _k = null;
-_k = new anywheresoftware.b4a.objects.IME();
-_k.Initialize("");
-_k.HideKeyboard(ba);
+anywheresoftware.b4a.objects.IME _ime = null;
+_ime = new anywheresoftware.b4a.objects.IME();
+_ime.Initialize("");
+_ime.HideKeyboard(ba);
 return "";
 }
 public void  _searchbox_textchanged(String _old,String _new) throws Exception{
@@ -706,7 +705,7 @@ this._new = _new;
 me.welvovex.ameed.search parent;
 String _old;
 String _new;
-String _m = "";
+String _query = "";
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception {
@@ -802,9 +801,9 @@ this.state = 21;
 parent._lblcross.setVisible(parent.__c.True);
 // Only the table name comes from _tid and is concatenated into the SQL; the typed text is bound as
 // a parameter. For example, "ab" queries the table mapped to "a" with LIKE 'ab%', a prefix match.
-_m = "select * from "+BA.ObjectToString(parent._starter._tid.Get((Object)(_new.substring((int) (0),(int) (1)))))+" where word like ?  group by word ORDER BY word ASC";
+_query = "select * from "+BA.ObjectToString(parent._starter._tid.Get((Object)(_new.substring((int) (0),(int) (1)))))+" where word like ?  group by word ORDER BY word ASC";
 parent._cur.Close();
-parent._cur.setObject(parent._starter._sql.ExecQuery2(_m,new String[]{_new+"%"}));
+parent._cur.setObject(parent._starter._sql.ExecQuery2(_query,new String[]{_new+"%"}));
 parent._recyclerview.getAdapter2().NotifyDataSetChanged();
 parent._lblcross.setText(BA.ObjectToCharSequence(parent.__c.Chr((int) (0xe14c))));
  if (true) break;

@@ -82,11 +82,11 @@ public class show extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     }
     public String  _frag_oncreateview(anywheresoftware.b4a.objects.PanelWrapper _root) throws Exception{
         try {
-            String _strive = "";
+            String _strinterstitial = "";
             me.welvovex.ameed.admob_banner2 _adban = null;
-            _strive = _get_data("i1");
+            _strinterstitial = _get_data("i1");
             // The full-page ad is set up before the views, because _frag_onpause shows it.
-            _fullpage._initialize(ba,_strive);
+            _fullpage._initialize(ba,_strinterstitial);
             _adban = new me.welvovex.ameed.admob_banner2();
             _adban._initialize(ba,(Object)(_root.getObject()),"normal",_get_data("b2"),_starter._intadmobhight);
             _views(_root);
@@ -110,12 +110,12 @@ public class show extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public String  _frag_onresume() throws Exception{
         return "";
     }
-    public String  _get_data(String _getword) throws Exception{
+    public String  _get_data(String _key) throws Exception{
         // Returns the literal text "null" while the app data map is not initialized.
         if (_starter._appdata.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) {
             return "null";
         } else {
-            return BA.ObjectToString(_starter._appdata.Get((Object)(_getword)));
+            return BA.ObjectToString(_starter._appdata.Get((Object)(_key)));
         }
     }
     public void  _getmeaning_deh(String _strword) throws Exception{
@@ -129,7 +129,7 @@ this._strword = _strword;
 }
 me.welvovex.ameed.show parent;
 String _strword;
-AVLoadingIndicatorViewWrapper _m = null;
+AVLoadingIndicatorViewWrapper _indicator = null;
 anywheresoftware.b4a.objects.collections.Map _paramsmap = null;
 me.welvovex.ameed.retrofit_string _retro = null;
 String _link = "";
@@ -164,8 +164,8 @@ return;
 
 case 4:
 this.state = 5;
-_m = new AVLoadingIndicatorViewWrapper();
-_m.Initialize(ba,(int) (1));
+_indicator = new AVLoadingIndicatorViewWrapper();
+_indicator.Initialize(ba,(int) (1));
 _paramsmap = new anywheresoftware.b4a.objects.collections.Map();
 _paramsmap.Initialize();
 _paramsmap.Put((Object)("word"),(Object)(_strword));
@@ -317,16 +317,16 @@ anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_in.getObject()))
 return "";
 }
 public String  _lblsize_click() throws Exception{
-show_changetextsize _s = null;
+show_changetextsize _textsize = null;
 Amir_FragmentTransaction _fragmenttransaction1 = null;
 // This overlay is hidden in _views until the size button is clicked.
 _pnlsize.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _fragment = new Amir_Fragment();
-_s = new show_changetextsize();
+_textsize = new show_changetextsize();
 // The size fragment's top position is the toolbar's bottom edge.
-_s._initialize(ba,(int) (_pnltoolbar.getTop()+_pnltoolbar.getHeight()),_lblmatn);
+_textsize._initialize(ba,(int) (_pnltoolbar.getTop()+_pnltoolbar.getHeight()),_lblmatn);
 // _fragment now points to the size fragment, not to the one set up in _initialize.
-_fragment = _s._fragment;
+_fragment = _textsize._fragment;
 _fragmenttransaction1 = new Amir_FragmentTransaction();
 _fragmenttransaction1.Initialize(ba);
 _fragmenttransaction1.Replace3(_pnlsize.getObject(),_fragment.getObject());

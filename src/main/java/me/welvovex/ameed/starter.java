@@ -228,13 +228,13 @@ _wordlist = new anywheresoftware.b4a.objects.collections.List();
 return "";
 }
 public static String  _service_create() throws Exception{
-me.welvovex.ameed.download_data _ddd = null;
+me.welvovex.ameed.download_data _download = null;
 _fontsanslight.setObject((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransansmobile_light.ttf")));
 _fontsansbold.setObject((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransansmobile_bold.ttf")));
 // app data is cached for the given number of days
-_ddd = new me.welvovex.ameed.download_data();
+_download = new me.welvovex.ameed.download_data();
 // Cache time in seconds. For example, 7 days gives 60*60*24*7 = 604800.
-_ddd._initialize(processBA,"https://files.example/s/app_data.txt",_appdata,(int) (60*60*24*_cachdrobboxdays));
+_download._initialize(processBA,"https://files.example/s/app_data.txt",_appdata,(int) (60*60*24*_cachdrobboxdays));
 // copy the bundled database on first run
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_strnewdbname)==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"extera/db.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_strnewdbname);

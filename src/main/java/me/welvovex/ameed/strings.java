@@ -25,10 +25,8 @@ public me.welvovex.ameed.getword _getword = null;
  */
 public static String _get1banner(anywheresoftware.b4a.BA _ba) throws Exception{
 anywheresoftware.b4a.objects.collections.JSONParser _p = null;
-anywheresoftware.b4a.objects.collections.List _qq = null;
 _p = new anywheresoftware.b4a.objects.collections.JSONParser();
 _p.Initialize(_setbanner(_ba));
-_qq = new anywheresoftware.b4a.objects.collections.List();
 return BA.ObjectToString(_p.NextArray().Get((int) (0)));
 }
 /**

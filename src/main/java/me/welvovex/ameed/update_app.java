@@ -76,7 +76,7 @@ _startit(_act);
 return "";
 }
 public String  _startit(anywheresoftware.b4a.objects.ActivityWrapper _act) throws Exception{
-me.welvovex.ameed.mdialog _kk = null;
+me.welvovex.ameed.mdialog _dialog = null;
 try {
 if (_starter._appdata.IsInitialized()==__c.False) { 
 return "";};
@@ -86,21 +86,21 @@ return "";};
 // no update dialog when the installed version is newer
 if (__c.Application.getVersionCode()>(double)(Double.parseDouble(_get_data("version")))) { 
 return "";};
-_kk = new me.welvovex.ameed.mdialog();
-_kk._initialize(ba,(Object)(_act.getObject()),"lyt_update_app",__c.True);
-_kk._show();
+_dialog = new me.welvovex.ameed.mdialog();
+_dialog._initialize(ba,(Object)(_act.getObject()),"lyt_update_app",__c.True);
+_dialog._show();
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 // Views 0 to 3 of lyt_update_app are filled as title, text, button and exit. Their order in the
 // layout must match.
-_lbl.setObject((TextView)(_kk._getview(0).getObject()));
+_lbl.setObject((TextView)(_dialog._getview(0).getObject()));
 _lbl.setText(BA.ObjectToCharSequence(_get_data("title")));
-_lbl.setObject((TextView)(_kk._getview(1).getObject()));
+_lbl.setObject((TextView)(_dialog._getview(1).getObject()));
 _lbl.setText(BA.ObjectToCharSequence(_get_data("text")));
-_lbl.setObject((TextView)(_kk._getview(2).getObject()));
+_lbl.setObject((TextView)(_dialog._getview(2).getObject()));
 _lbl.setText(BA.ObjectToCharSequence(_get_data("buttontext")));
 // The button's tag is the link with an "open" prefix.
 _lbl.setTag((Object)("open"+_get_data("buttonlink")));
-_lbl.setObject((TextView)(_kk._getview(3).getObject()));
+_lbl.setObject((TextView)(_dialog._getview(3).getObject()));
 _lbl.setText(BA.ObjectToCharSequence(_get_data("exittext")));
 } 
        catch (Exception e) {
