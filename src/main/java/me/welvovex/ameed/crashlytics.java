@@ -44,21 +44,21 @@ return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4j.object.JavaObject _act) throws Exception{
 innerInitialize(_ba);
-anywheresoftware.b4j.object.JavaObject _f = null;
+anywheresoftware.b4j.object.JavaObject _fabric = null;
 anywheresoftware.b4j.object.JavaObject _kits = null;
 anywheresoftware.b4j.object.JavaObject _builder = null;
 anywheresoftware.b4j.object.JavaObject _io = null;
-_f = new anywheresoftware.b4j.object.JavaObject();
+_fabric = new anywheresoftware.b4j.object.JavaObject();
 // _cl becomes the Crashlytics kit that Fabric is started with. Later log and setString calls go to
 // that same object.
 _cl.InitializeNewInstance("com.crashlytics.android.Crashlytics",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 _kits = new anywheresoftware.b4j.object.JavaObject();
 _kits.InitializeArray("io.fabric.sdk.android.Kit",new Object[]{(Object)(_cl.getObject())});
-_builder = _f.InitializeNewInstance("io.fabric.sdk.android.Fabric.Builder",new Object[]{(Object)(_act.getObject())}).RunMethodJO("kits",new Object[]{(Object)(_kits.getObject())});
-_f.setObject(_builder.RunMethod("build",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
+_builder = _fabric.InitializeNewInstance("io.fabric.sdk.android.Fabric.Builder",new Object[]{(Object)(_act.getObject())}).RunMethodJO("kits",new Object[]{(Object)(_kits.getObject())});
+_fabric.setObject(_builder.RunMethod("build",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 _io = new anywheresoftware.b4j.object.JavaObject();
 _io.InitializeStatic("io.fabric.sdk.android.Fabric");
-_io.RunMethod("with",new Object[]{(Object)(_f.getObject())});
+_io.RunMethod("with",new Object[]{(Object)(_fabric.getObject())});
 return "";
 }
 public String  _setkey(String _key,String _value) throws Exception{

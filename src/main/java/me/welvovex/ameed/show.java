@@ -276,13 +276,13 @@ _lbl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _lbl.setTextSize((float) (18));
 return "";
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,String _w,anywheresoftware.b4a.objects.PanelWrapper _parent) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,String _word,anywheresoftware.b4a.objects.PanelWrapper _parent) throws Exception{
 innerInitialize(_ba);
 _fragment.Initialize(ba,"frag","");
-// The table name comes from _starter._tid, keyed by the first character of the word, so _w must
+// The table name comes from _starter._tid, keyed by the first character of the word, so _word must
 // not be empty or substring throws. The cursor stays open for _views, which reads row 0.
-_cur.setObject(_starter._sql.ExecQuery2("select * from "+BA.ObjectToString(_starter._tid.Get((Object)(_w.substring((int) (0),(int) (1)))))+" where word=?",new String[]{_w}));
-_strword2 = _w;
+_cur.setObject(_starter._sql.ExecQuery2("select * from "+BA.ObjectToString(_starter._tid.Get((Object)(_word.substring((int) (0),(int) (1)))))+" where word=?",new String[]{_word}));
+_strword2 = _word;
 return "";
 }
 public String  _lblback_click() throws Exception{
